@@ -1,0 +1,4 @@
+package com.fennero.callblocker;
+
+public final class R {
+}
