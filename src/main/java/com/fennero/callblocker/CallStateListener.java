@@ -11,7 +11,6 @@ import com.fennero.callblocker.blocklog.BlockLogEntry;
 
 import java.util.Date;
 
-import one.block.callblock.R;
 
 class CallStateListener extends PhoneStateListener {
 

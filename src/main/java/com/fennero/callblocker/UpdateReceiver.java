@@ -18,7 +18,7 @@ class UpdateReceiver extends BroadcastReceiver {
         // Only these two actions are handled; the adapters must exist before the receiver is
         // registered.
         if("com.fennero.callblocker.UPDATE_LOG".equals(s))
-            activity.blockLogAdapter.refresh();
+            activity.blockLogAdapter.reload();
         else
         if("com.fennero.callblocker.UPDATE_LIST".equals(s))
             activity.blockListAdapter.notifyDataSetChanged();

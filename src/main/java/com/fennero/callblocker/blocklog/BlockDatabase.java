@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.fennero.callblocker.NumberMatcher;
+import com.fennero.callblocker.ContactUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class BlockDatabase {
 			}
 
 			for(Pair<Integer, String> item : entries) {
-				String contactName = NumberMatcher.findContactName(context, item.second);
+				String contactName = ContactUtils.findContactName(context, item.second);
 				// When no contact matches, the number becomes the stored name, so the row is not
 				// selected again on the next open.
 				if(contactName == null) contactName = item.second;
@@ -117,7 +117,7 @@ public class BlockDatabase {
 			String[] columns = new String[] { BlockDbHelper.TYPE };
 			// Matching uses only the last eight digits, so numbers that differ only in country or
 			// area prefix map to the same list row.
-			String lastdigits = NumberMatcher.lastEightDigits(number);
+			String lastdigits = ContactUtils.lastEightDigits(number);
 			String[] selectionArgs = new String[] { lastdigits };
 			Cursor cursor = database.query(BlockDbHelper.BLOCK_LIST_TABLE, columns,
 					BlockDbHelper.COMPARE_NUMBER + "= ?", selectionArgs, null, null, null);
@@ -277,7 +277,7 @@ public class BlockDatabase {
 			if (TextUtils.isEmpty(number)) {
 				return;
 			}
-			String lastDigits = NumberMatcher.lastEightDigits(number);
+			String lastDigits = ContactUtils.lastEightDigits(number);
 			String[] selectionArgs = { lastDigits };
 			synchronized (lock) {
 				try {

@@ -14,7 +14,7 @@ public class BlockDbHelper extends SQLiteOpenHelper {
 	public static final String READED = "readed";
 	public static final String BLOCK_LIST_TABLE = "t_block_list";
 	public static final String TYPE = "type";
-	//compare_number = NumberMatcher.lastEightDigits(contactNumber)
+	//compare_number = ContactUtils.lastEightDigits(contactNumber)
 	public static final String COMPARE_NUMBER = "compare_number";
 	
 	public BlockDbHelper(Context context) {

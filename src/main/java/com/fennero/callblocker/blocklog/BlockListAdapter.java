@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import one.block.callblock.R;
+import com.fennero.callblocker.R;
 
 /**
  * Lists block entries of one block type with a parallel list of check flags that must match

@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import one.block.callblock.R;
+import com.fennero.callblocker.R;
 
 /**
  * Lists call-log entries with a parallel list of check flags; checked.get(i) belongs to

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import one.block.callblock.R;
+import com.fennero.callblocker.R;
 
 /**
  * List adapter for the block log, newest first; when a native ad is set, row 0 holds the ad and

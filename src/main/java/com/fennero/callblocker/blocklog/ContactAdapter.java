@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import one.block.callblock.R;
+import com.fennero.callblocker.R;
 
 /**
  * Holds every contact number in contacts and the positions shown under the current filter in
