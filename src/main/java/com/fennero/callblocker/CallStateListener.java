@@ -11,7 +11,6 @@ import com.fennero.callblocker.blocklog.BlockLogEntry;
 
 import java.util.Date;
 
-
 class CallStateListener extends PhoneStateListener {
 
 	boolean callActive;

@@ -16,7 +16,6 @@ import com.fennero.common.skins.SkinManager;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-
 public class InputNumberActivity extends Activity implements
 		TextWatcher, View.OnClickListener {
 	private EditText phoneNumberEdit;

@@ -33,7 +33,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-
 public class MainActivity extends Activity implements View.OnClickListener,
 		AdapterView.OnItemClickListener, AdListener {
 	private Button blockLogsTab;

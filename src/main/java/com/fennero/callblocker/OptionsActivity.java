@@ -25,7 +25,6 @@ import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeAdViewAttributes;
 import com.facebook.ads.NativeAdsManager;
 
-
 public class OptionsActivity extends Activity implements View.OnClickListener,
 		AdListener, NativeAdsManager.Listener {
 

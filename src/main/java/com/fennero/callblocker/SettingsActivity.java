@@ -15,7 +15,6 @@ import com.fennero.common.customdialog.DialogBuilder;
 import com.fennero.common.share.ShareHelper;
 import com.fennero.common.skins.SkinManager;
 
-
 public class SettingsActivity extends Activity implements View.OnClickListener {
 
 	private CheckBox callBlockerCheckBox;
