@@ -31,9 +31,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Registers the device-data stand-in, clears the app's static caches and drives screens. */
 public abstract class AppTestBase {
 
+	private DeviceDataProvider[] providers;
+
 	@Before
 	public void setUpDevice() throws Exception {
-		registerDeviceData();
+		providers = registerDeviceData();
 		for (Class cls : new Class[] {SkinManager.class, AppWallPrefs.class}) {
 			Field field = cls.getDeclaredField("prefs");
 			field.setAccessible(true);
@@ -45,11 +47,14 @@ public abstract class AppTestBase {
 	public void tearDownApp() {
 		BlockDatabase.closeInstance();
 		NativeAd.fillForTest(null, null, null);
+		for (DeviceDataProvider provider : providers)
+			provider.shutdown();
 	}
 
-	public static void registerDeviceData() {
-		Robolectric.setupContentProvider(DeviceDataProvider.class, ContactsContract.AUTHORITY);
-		Robolectric.setupContentProvider(DeviceDataProvider.class, CallLog.AUTHORITY);
+	public static DeviceDataProvider[] registerDeviceData() {
+		return new DeviceDataProvider[] {
+				Robolectric.setupContentProvider(DeviceDataProvider.class, ContactsContract.AUTHORITY),
+				Robolectric.setupContentProvider(DeviceDataProvider.class, CallLog.AUTHORITY)};
 	}
 
 	static void addContact(String name, String number) {
