@@ -65,6 +65,7 @@ class CallStateListener extends PhoneStateListener {
 					Intent intent = new Intent(UPDATE_LOG);
 					service.sendBroadcast(intent);
 				} catch (Exception exception1) {
+					exception1.printStackTrace();
 				}
 			}
 			break;

@@ -117,6 +117,8 @@ public class ContactUtils {
     		}
     		cursor.close();
     		items = callLogItems;
+    	} else if (null != cursor) {
+    		cursor.close();
     	}
     	return items;
 	}

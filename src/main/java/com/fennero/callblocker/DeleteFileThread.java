@@ -14,11 +14,11 @@ class DeleteFileThread extends Thread {
 	}
 
 	public void run() {
-		// Path is relative to the service files directory; the joined path is handed to RootShell
-		// to run.
+		// Path is relative to the service files directory; the joined path, quoted as one argument,
+		// is removed by RootShell.
 		String s = (new StringBuilder()).append(
 				service.getFilesDir().getAbsolutePath()).append("/")
 				.append(filePath).toString();
-		RootShell.runShell(s);
+		RootShell.runShell("rm -f '" + s.replace("'", "'\\''") + "'");
 	}
 }

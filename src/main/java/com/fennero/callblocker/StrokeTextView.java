@@ -35,6 +35,7 @@ public class StrokeTextView extends TextView {
 		// set.
 		fillColor = a.getColor(0, 0xffffff);
 		strokeColor = a.getColor(1, 0xffffff);
+		a.recycle();
 		paint = getPaint();
 	}
 

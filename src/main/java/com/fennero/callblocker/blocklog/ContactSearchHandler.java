@@ -24,7 +24,8 @@ class ContactSearchHandler extends Handler {
 		// Locked on contacts, the same object isAllChecked locks while reading.
 		synchronized (adapter.contacts) {
 			String filter = (String)msg.obj;
-			adapter.filtered = new ArrayList();
+			// Built apart and handed on whole, so the UI thread never takes a half-built list.
+			ArrayList result = new ArrayList();
 			Pair item;
 			for (int i = 0; i < adapter.contacts.size(); i++) {
 				item = (Pair) adapter.contacts.get(i);
@@ -34,9 +35,10 @@ class ContactSearchHandler extends Handler {
 						|| filter.length() == 0
 						|| ((String) ((Pair) item.first).first)
 								.lastIndexOf(filter) >= 0) {
-					adapter.filtered.add(i);
+					result.add(i);
 				}
 			}
+			adapter.filtered = result;
 		}
 		adapter.uiHandler.sendEmptyMessage(0);
 	}

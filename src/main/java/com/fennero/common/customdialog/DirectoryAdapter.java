@@ -50,15 +50,14 @@ class DirectoryAdapter extends BaseAdapter {
     void refresh() {
         File d = new File(currentPath);
         File[] files = d.listFiles();
-        // An unreadable directory leaves the previous entries in place, while currentPath has
-        // already moved to the new directory.
-        if (files == null) return;
         
         items.clear();
         
         // At the top of the list is the symbolic entry '..'
         // unless we are already at the very top.
         if (!currentPath.equals(rootPath)) items.add("..");
+        // An unreadable directory shows only '..', so the list matches currentPath.
+        if (files == null) return;
         
         // Add only directory (file extension doesn't make sense here).
         for (File f : files) if (f.isDirectory()) items.add(f.getName());

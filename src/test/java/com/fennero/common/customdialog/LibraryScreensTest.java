@@ -109,7 +109,7 @@ public class LibraryScreensTest extends AppTestBase {
 	}
 
 	@Test
-	public void folderPickerCreatesTheDefaultAndChecksTheName() {
+	public void folderPickerCreatesTheDefaultAndChecksTheName() throws Exception {
 		File folder = new File(root, "new/dir");
 		Intent intent = new Intent().putExtra("result_class_name", SelDirActivity.class.getName())
 				.putExtra("default_folder", folder.getAbsolutePath());
@@ -139,6 +139,12 @@ public class LibraryScreensTest extends AppTestBase {
 		click(named, R.id.sel_dir_ok);
 		assertEquals(Activity.RESULT_OK, shadowOf(named).getResultCode());
 		assertEquals(folder.getAbsolutePath() + "/list.txt", shadowOf(named).getResultIntent().getStringExtra("path"));
+
+		File file = new File(folder, "list.txt");
+		file.createNewFile();
+		intent.putExtra("default_folder", file.getAbsolutePath());
+		SelDirActivity unlisted = Robolectric.buildActivity(SelDirActivity.class, intent).setup().get();
+		assertEquals("[..]", unlisted.adapter.items.toString());
 	}
 
 	@Test
