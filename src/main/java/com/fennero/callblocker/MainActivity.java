@@ -18,8 +18,8 @@ import android.widget.Toast;
 
 import com.fennero.callblocker.blocklog.BlockDatabase;
 import com.fennero.callblocker.blocklog.BlockListAdapter;
+import com.fennero.callblocker.blocklog.BlockLogAdapter;
 import com.fennero.callblocker.blocklog.BlockLogEntry;
-import com.fennero.callblocker.blocklog.CallLogAdapter2;
 import com.fennero.common.appwall.AppWallPrefs;
 import com.fennero.common.customdialog.DialogBuilder;
 import com.fennero.common.share.ShareHelper;
@@ -45,7 +45,7 @@ public class MainActivity extends Activity implements View.OnClickListener,
 	private View blackListContent;
 	private View promoteHint;
 	AdView adView;
-	CallLogAdapter2 blockLogAdapter;
+	BlockLogAdapter blockLogAdapter;
 	BlockListAdapter blockListAdapter;
 	InterstitialAd interstitialAd;
 	private NativeAd nativeAd;
@@ -237,7 +237,7 @@ public class MainActivity extends Activity implements View.OnClickListener,
 
 		blockLogList = (ListView) this.findViewById(R.id.block_log_list);
 		inflater = LayoutInflater.from(this);
-		blockLogAdapter = new CallLogAdapter2(this, inflater);
+		blockLogAdapter = new BlockLogAdapter(this, inflater);
 		blockLogList.setAdapter(blockLogAdapter);
 		blockLogList.setOnItemClickListener(this);
 

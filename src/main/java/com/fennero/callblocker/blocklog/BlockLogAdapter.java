@@ -26,7 +26,7 @@ import com.fennero.callblocker.R;
  * List adapter for the block log, newest first; when a native ad is set, row 0 holds the ad and
  * itemIds carries a placeholder 0L there so every later position still maps to a log id.
  */
-public class CallLogAdapter2 extends BaseAdapter {
+public class BlockLogAdapter extends BaseAdapter {
     Context context;
     NativeAd nativeAd;
     View adView;
@@ -35,8 +35,8 @@ public class CallLogAdapter2 extends BaseAdapter {
     List itemIds = new ArrayList();
     private LayoutInflater inflater;
 
-    public CallLogAdapter2(Context context, LayoutInflater inflater2) {
-        inflater = inflater2;
+    public BlockLogAdapter(Context context, LayoutInflater inflater) {
+        this.inflater = inflater;
         this.context = context;
         reload();
     }
@@ -72,17 +72,17 @@ public class CallLogAdapter2 extends BaseAdapter {
         if (position == 0 && nativeAd != null) {
             return null;
         }
-        long questionIndex = ((Long) itemIds.get(position)).longValue();
-        BlockLogEntry questionEntry = (BlockLogEntry) entryCache.get(Long.valueOf(questionIndex));
-        if (questionEntry == null) {
-            questionEntry = BlockDatabase.getInstance(context).getBlockLog(questionIndex);
-            if (questionEntry != null) {
-                entryCache.put(Long.valueOf(questionIndex), questionEntry);
+        long logId = ((Long) itemIds.get(position)).longValue();
+        BlockLogEntry logEntry = (BlockLogEntry) entryCache.get(Long.valueOf(logId));
+        if (logEntry == null) {
+            logEntry = BlockDatabase.getInstance(context).getBlockLog(logId);
+            if (logEntry != null) {
+                entryCache.put(Long.valueOf(logId), logEntry);
             } else {
-                System.out.print(questionIndex);
+                System.out.print(logId);
             }
         }
-        return questionEntry;
+        return logEntry;
     }
 
     /**
@@ -164,7 +164,7 @@ public class CallLogAdapter2 extends BaseAdapter {
         if (position == 0 && nativeAd != null && adView != null) {
             return adView;
         }
-        long questionIndex = ((Long) itemIds.get(position)).longValue();
+        long logId = ((Long) itemIds.get(position)).longValue();
         // Recycled views without a LogViewHolder tag, such as the ad wrapper, are inflated anew
         // instead of being reused.
         if (view == null || view.getTag() == null) {
@@ -176,24 +176,24 @@ public class CallLogAdapter2 extends BaseAdapter {
         } else {
             viewHolder = (LogViewHolder) view.getTag();
         }
-        BlockLogEntry questionEntry = (BlockLogEntry) entryCache.get(Long.valueOf(questionIndex));
-        if (questionEntry == null) {
-            questionEntry = BlockDatabase.getInstance(context).getBlockLog(questionIndex);
-            if (questionEntry != null) {
-                entryCache.put(Long.valueOf(questionIndex), questionEntry);
+        BlockLogEntry logEntry = (BlockLogEntry) entryCache.get(Long.valueOf(logId));
+        if (logEntry == null) {
+            logEntry = BlockDatabase.getInstance(context).getBlockLog(logId);
+            if (logEntry != null) {
+                entryCache.put(Long.valueOf(logId), logEntry);
             } else {
-                System.out.print(questionIndex);
+                System.out.print(logId);
             }
         }
-        if (questionEntry != null) {
+        if (logEntry != null) {
             // The line break in the pattern puts the date and the time on two lines, e.g.
             // "2020-01-31\n13:05:09".
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd\nHH:mm:ss");
-            viewHolder.timeView.setText(format.format(questionEntry.getTime()));
-            String displayName = questionEntry.getContactName();
+            viewHolder.timeView.setText(format.format(logEntry.getTime()));
+            String displayName = logEntry.getContactName();
             // Fallback order is contact name, then number, then the private-number string.
             if (TextUtils.isEmpty(displayName)) {
-                displayName = questionEntry.getContactNumber();
+                displayName = logEntry.getContactNumber();
             }
             if (TextUtils.isEmpty(displayName)) {
                 displayName = context.getResources().getString(R.string.private_number);
