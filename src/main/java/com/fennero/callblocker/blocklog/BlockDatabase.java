@@ -145,9 +145,9 @@ public class BlockDatabase {
 				return -1;
 			}
 			if (index != -1) {
-				// The new row id is stored through setCallTime, the same field getBlockList fills
+				// The new row id is stored through setId, the same field getBlockList fills
 				// from ID.
-				entry.setCallTime(index);
+				entry.setId(index);
 			}
 			
 			return index;
@@ -200,7 +200,7 @@ public class BlockDatabase {
 	 */
 	public List getBlockList(int type) {
 		Cursor cursor = null;
-		List lsits = new ArrayList();
+		List list = new ArrayList();
 		String[] selectionArgs = { String.valueOf(type) };
 		synchronized(lock) {
 			try {
@@ -210,7 +210,7 @@ public class BlockDatabase {
 							BlockDbHelper.TYPE + "= ?", selectionArgs,
 							null, null, BlockDbHelper.CONTACT_NAME + " COLLATE LOCALIZED");
 			if (cursor == null) {
-				return lsits;
+				return list;
 			}
 
 			if (cursor.moveToFirst()) {
@@ -222,8 +222,8 @@ public class BlockDatabase {
 									.getColumnIndex(BlockDbHelper.CONTACT_NUMBER)),
 							cursor.getInt(cursor.getColumnIndex(BlockDbHelper.TYPE)));
 			        
-					entry.setCallTime(cursor.getLong(cursor.getColumnIndex(BlockDbHelper.ID)));
-					lsits.add(entry);
+					entry.setId(cursor.getLong(cursor.getColumnIndex(BlockDbHelper.ID)));
+					list.add(entry);
 				} while (cursor.moveToNext());
 			}
 			}
@@ -236,7 +236,7 @@ public class BlockDatabase {
 			}
 		}
 		
-		return lsits;
+		return list;
 	}
 	
 	public boolean addBlockLog(BlockLogEntry logEntry) {
@@ -312,7 +312,7 @@ public class BlockDatabase {
 	 */
 	public List getBlockLogIds() {
 		Cursor cursor = null;
-		List tmplist = new ArrayList();
+		List ids = new ArrayList();
 		synchronized (lock) {
 			StringBuilder sb = new StringBuilder();
 			sb.append("SELECT ").append(BlockDbHelper.ID).append(", ").append(BlockDbHelper.TIME)
@@ -324,7 +324,7 @@ public class BlockDatabase {
 				while (cursor.moveToNext()) {
 					long entryId = cursor.getLong(cursor
 							.getColumnIndex(BlockDbHelper.ID));
-					tmplist.add(entryId);
+					ids.add(entryId);
 				}
 			}
 			catch(Exception e) {
@@ -338,6 +338,6 @@ public class BlockDatabase {
 			
 		}
 		
-		return tmplist;
+		return ids;
 	}
 }

@@ -13,7 +13,7 @@ public class BlockEntry {
 	String number;
 	String compareNumber;
 	String name;
-	long callTime;
+	long id;
 	int type;
 	
 	public BlockEntry(String name, String number, int type) {
@@ -31,8 +31,8 @@ public class BlockEntry {
 		return number;
 	}
 	
-	public void setCallTime(long callTime) {
-		this.callTime = callTime;
+	public void setId(long id) {
+		this.id = id;
 	}
 	
 	/**
@@ -42,13 +42,13 @@ public class BlockEntry {
 		if(cv != null) {
 			cv.clear();
 			if(name == null) {
-				cv.put("contact_name", number);
+				cv.put(BlockDbHelper.CONTACT_NAME, number);
 			} else {
-				cv.put("contact_name", name);
+				cv.put(BlockDbHelper.CONTACT_NAME, name);
 			}
-			cv.put("contact_number", number);
-			cv.put("compare_number", compareNumber);
-			cv.put("type", type);
+			cv.put(BlockDbHelper.CONTACT_NUMBER, number);
+			cv.put(BlockDbHelper.COMPARE_NUMBER, compareNumber);
+			cv.put(BlockDbHelper.TYPE, type);
 		}
 	}
 }
