@@ -5,18 +5,18 @@ import android.content.Intent;
 
 import com.fennero.common.appwall.AppWallActivity;
 
-class AppWallListener implements android.content.DialogInterface.OnClickListener {
+class AppWallListener implements DialogInterface.OnClickListener {
 
 	final SettingsActivity activity;
 
-	AppWallListener(SettingsActivity settingsactivity) {
-		activity = settingsactivity;
+	AppWallListener(SettingsActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * Any button on the about dialog opens the app wall.
 	 */
-	public void onClick(DialogInterface dialoginterface, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 		Intent intent = new Intent(activity, AppWallActivity.class);
 		activity.startActivity(intent);
 	}

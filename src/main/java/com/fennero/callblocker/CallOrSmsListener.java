@@ -9,27 +9,24 @@ class CallOrSmsListener implements DialogInterface.OnClickListener {
 		final MainActivity activity;
 		final String number;
 
-		CallOrSmsListener(MainActivity mainactivity, String s) {
-			super();
-			activity = mainactivity;
-			number = s;
+		CallOrSmsListener(MainActivity activity, String number) {
+			this.activity = activity;
+			this.number = number;
 		}
 
 		/**
 		 * Row 0 places a call directly, needing call permission; row 1 opens an SMS composer;
 		 * others do nothing.
 		 */
-		public void onClick(DialogInterface dialoginterface, int i) {
-			if (i == 0 ) {
+		public void onClick(DialogInterface dialog, int which) {
+			if (which == 0 ) {
 				Intent intent = new Intent(Intent.ACTION_CALL,
-						Uri.parse((new StringBuilder()).append("tel:")
-								.append(number).toString()));
+						Uri.parse("tel:" + number));
 				activity.startActivity(intent);
 				return;
 			} 
-			if (1 == i) {
-				Uri smsUri=Uri.parse((new StringBuilder()).append("smsto:")
-								.append(number).toString());
+			if (1 == which) {
+				Uri smsUri=Uri.parse("smsto:" + number);
 				Intent intent = new Intent(Intent.ACTION_SENDTO, smsUri);
 				activity.startActivity(intent);
 				return;

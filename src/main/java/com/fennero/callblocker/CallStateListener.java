@@ -1,5 +1,6 @@
 package com.fennero.callblocker;
 
+import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.telephony.PhoneStateListener;
@@ -16,10 +17,9 @@ class CallStateListener extends PhoneStateListener {
 	boolean callActive;
 	final CallBlockerService service;
 
-	CallStateListener(CallBlockerService callblockerservice) {
-		super();
+	CallStateListener(CallBlockerService service) {
 		callActive = false;
-		service = callblockerservice;
+		this.service = service;
 	}
 
 	public void onCallStateChanged(int state, String incomingNumber) {
@@ -43,7 +43,7 @@ class CallStateListener extends PhoneStateListener {
 					// The ring is muted so a brief ring before endCall is silenced; the IDLE state
 					// unmutes it.
 					try {
-						((AudioManager) service.getSystemService("audio")).setStreamMute(
+						((AudioManager) service.getSystemService(Context.AUDIO_SERVICE)).setStreamMute(
 										AudioManager.STREAM_RING, true);
 					} catch (Exception exception) {
 					}
@@ -55,17 +55,17 @@ class CallStateListener extends PhoneStateListener {
 						name = strippedNumber;
 					if (TextUtils.isEmpty(name))
 						name = service.getResources().getString(R.string.private_number);
-					BlockLogEntry blocklogentry = new BlockLogEntry(name,
+					BlockLogEntry logEntry = new BlockLogEntry(name,
 							strippedNumber, new Date(System.currentTimeMillis()));
-					BlockDatabase.getInstance(service).addBlockLog(blocklogentry);
+					BlockDatabase.getInstance(service).addBlockLog(logEntry);
 					if (Prefs.isShowNotification(service))
 						CallBlockerService.sendNote(service, name);
 					// MainActivity's UpdateReceiver listens for this action to refresh the block
 					// log.
 					Intent intent = new Intent(UPDATE_LOG);
 					service.sendBroadcast(intent);
-				} catch (Exception exception1) {
-					exception1.printStackTrace();
+				} catch (Exception exception) {
+					exception.printStackTrace();
 				}
 			}
 			break;
@@ -73,9 +73,9 @@ class CallStateListener extends PhoneStateListener {
 			break;
 		case TelephonyManager.CALL_STATE_IDLE:
 			try {
-				((AudioManager) service.getSystemService("audio")).setStreamMute(
+				((AudioManager) service.getSystemService(Context.AUDIO_SERVICE)).setStreamMute(
 								AudioManager.STREAM_RING, false);
-			} catch (Exception exception2) {
+			} catch (Exception exception) {
 			}
 			break;
 		}

@@ -7,18 +7,15 @@ class DeleteFileThread extends Thread {
 	final CallBlockerService service;
 	final String filePath;
 
-	DeleteFileThread(CallBlockerService callblockerservice, String s) {
-		super();
-		service = callblockerservice;
-		filePath = s;
+	DeleteFileThread(CallBlockerService service, String filePath) {
+		this.service = service;
+		this.filePath = filePath;
 	}
 
 	public void run() {
 		// Path is relative to the service files directory; the joined path, quoted as one argument,
 		// is removed by RootShell.
-		String s = (new StringBuilder()).append(
-				service.getFilesDir().getAbsolutePath()).append("/")
-				.append(filePath).toString();
-		RootShell.runShell("rm -f '" + s.replace("'", "'\\''") + "'");
+		String path = service.getFilesDir().getAbsolutePath() + "/" + filePath;
+		RootShell.runShell("rm -f '" + path.replace("'", "'\\''") + "'");
 	}
 }

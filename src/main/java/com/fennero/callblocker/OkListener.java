@@ -4,18 +4,18 @@ import android.content.DialogInterface;
 
 import com.fennero.common.share.ShareHelper;
 
-class OkListener implements android.content.DialogInterface.OnClickListener {
+class OkListener implements DialogInterface.OnClickListener {
 
     final OptionsActivity activity;
 
-    OkListener(OptionsActivity optionsactivity) {
-        activity = optionsactivity;
+    OkListener(OptionsActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * Opens the QR scanner's store page.
      */
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         ShareHelper.openStorePage(activity, "com.fennero.qrscanner");
     }
 }

@@ -4,18 +4,18 @@ import android.content.DialogInterface;
 
 import com.fennero.common.share.ShareHelper;
 
-class OptionsDialogListener implements android.content.DialogInterface.OnClickListener {
+class OptionsDialogListener implements DialogInterface.OnClickListener {
 
     final OptionsActivity activity;
 
-    OptionsDialogListener(OptionsActivity optionsactivity) {
-        activity = optionsactivity;
+    OptionsDialogListener(OptionsActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * Every button shares the app, whatever its index.
      */
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         ShareHelper.shareApp(activity);
     }
 }

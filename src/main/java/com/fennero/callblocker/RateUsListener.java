@@ -4,18 +4,18 @@ import android.content.DialogInterface;
 
 import com.fennero.common.share.ShareHelper;
 
-class RateUsListener implements android.content.DialogInterface.OnClickListener {
+class RateUsListener implements DialogInterface.OnClickListener {
 
     final MainActivity activity;
 
-    RateUsListener(MainActivity mainactivity) {
-        activity = mainactivity;
+    RateUsListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * Opens this app's store page.
      */
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         ShareHelper.openStorePage(activity, activity.getPackageName());
     }
 }

@@ -9,8 +9,7 @@ public class ServiceBinder extends Binder {
 
 	final CallBlockerService service;
 
-	public ServiceBinder(CallBlockerService callblockerservice) {
-		super();
-		service = callblockerservice;
+	public ServiceBinder(CallBlockerService service) {
+		this.service = service;
 	}
 }

@@ -8,19 +8,17 @@ class UpdateReceiver extends BroadcastReceiver {
 
     final MainActivity activity;
 
-    UpdateReceiver(MainActivity mainactivity) {
-        super();
-        activity = mainactivity;
+    UpdateReceiver(MainActivity activity) {
+        this.activity = activity;
     }
 
     public void onReceive(Context context, Intent intent) {
-        String s = intent.getAction();
+        String action = intent.getAction();
         // Only these two actions are handled; the adapters must exist before the receiver is
         // registered.
-        if("com.fennero.callblocker.UPDATE_LOG".equals(s))
+        if("com.fennero.callblocker.UPDATE_LOG".equals(action))
             activity.blockLogAdapter.reload();
-        else
-        if("com.fennero.callblocker.UPDATE_LIST".equals(s))
+        else if("com.fennero.callblocker.UPDATE_LIST".equals(action))
             activity.blockListAdapter.notifyDataSetChanged();
     }
 }

@@ -46,7 +46,6 @@ public class AppWallAdapter extends BaseAdapter{
 	 * The item list is built at once, so the adapter is usable as soon as it is constructed.
 	 */
 	public AppWallAdapter(Context context){
-		super();
 		this.context = context;
 		inflater = LayoutInflater.from(this.context);
 		packageManager = this.context.getPackageManager();
