@@ -11,15 +11,13 @@ public class AppWallPrefs{
 	// the specified default value is zero
 	public static long	getLastShown(Context context){
 		// Defaults to zero when no show time has been saved.
-		long ret = getPrefs(context).getLong("last_app_wall_shown", 0);
-		return ret;
+		return getPrefs(context).getLong("last_app_wall_shown", 0);
 	}
 	
 	// the specified default value is zero
 	public static int getClickCount(Context context)
 	{
-		int ret = getPrefs(context).getInt("app_wall_click_count", 0);
-		return ret;
+		return getPrefs(context).getInt("app_wall_click_count", 0);
 	}
 	
 	public static void	setLastShown(Context context, long value){
@@ -37,7 +35,7 @@ public class AppWallPrefs{
 	private static SharedPreferences	prefs;
 	static SharedPreferences	getPrefs(Context context){
 		if (prefs == null){
-			prefs = context.getSharedPreferences(AppWallPrefs.class.getName(), 0);
+			prefs = context.getSharedPreferences(AppWallPrefs.class.getName(), Context.MODE_PRIVATE);
 		}
 		return prefs;
 	}

@@ -15,7 +15,7 @@ class AppWallViewHolder{
 	public TextView title;
 	public TextView summary;
 
-	AppWallViewHolder(AppWallAdapter adp){
-		adapter = adp;
+	AppWallViewHolder(AppWallAdapter adapter){
+		this.adapter = adapter;
 	}
 }

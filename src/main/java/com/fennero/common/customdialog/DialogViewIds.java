@@ -2,7 +2,7 @@ package com.fennero.common.customdialog;
 
 public final class DialogViewIds{
 	/**
-	 * This fixed view id must match the generated R value of the app.
+	 * This fixed array id must match the generated R value of the app.
 	 */
-	public static final int contentContainerId = 2131296261;
+	public static final int skinNamesArrayId = 2131296261;
 }

@@ -160,12 +160,12 @@ class FileAdapter extends BaseAdapter {
             // Go to parent
             goToParent();
         } else if (entries.get(i).second == 2) {
-            enterDirectory((String)entries.get(i).first);
+            enterDirectory(entries.get(i).first);
         } else {
             // Picking a file appends its name to currentPath, which then holds the file path
             // rather than a directory. Any later refresh would try to list that file.
             currentPath += "/";
-            currentPath += (String)entries.get(i).first;
+            currentPath += entries.get(i).first;
             // Only type 3 entries reach this branch, so true means a file was chosen.
             return true;
         }

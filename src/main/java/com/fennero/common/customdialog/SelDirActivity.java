@@ -122,7 +122,6 @@ public class SelDirActivity extends Activity implements TextWatcher, View.OnClic
 		if (defName == null || defName.length() == 0)
 			folderOnly = true;
 
-		resultClassName = null;
 		resultClassName = intent.getStringExtra("result_class_name");
 		listView = (ListView) findViewById(ResId.fileList);
 		pathText = (TextView) findViewById(ResId.pathText);

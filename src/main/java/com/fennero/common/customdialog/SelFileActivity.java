@@ -61,7 +61,6 @@ public class SelFileActivity extends Activity implements TextWatcher, View.OnCli
 		setContentView(LayoutResources.selectFile);
 		String filterExtensions[] = null;
 		Intent intent = getIntent();
-		resultClassName = null;
 		resultClassName = intent.getStringExtra("result_class_name");
 		String rawParam = intent.getStringExtra("file_ext_filter");
 		List extensions = null;

@@ -93,24 +93,24 @@ public class SkinManager {
 	 * @return Color value
 	 */
 	public static int getSubtitleColor(Context context, int defaultSkinId) {
-		int titleColorRes = ColorResources.subtitleDefault;
+		int subtitleColorRes = ColorResources.subtitleDefault;
 		switch (getCurrentSkin(context, defaultSkinId)) {
 		case 0:
-			titleColorRes = ColorResources.subtitleDefault;
+			subtitleColorRes = ColorResources.subtitleDefault;
 			break;
 		case 1:
-			titleColorRes = ColorResources.subtitleCork;
+			subtitleColorRes = ColorResources.subtitleCork;
 			break;
 		case 2:
-			titleColorRes = ColorResources.subtitleWood;
+			subtitleColorRes = ColorResources.subtitleWood;
 			break;
 
 		default:
-			titleColorRes = ColorResources.subtitleDefault;
+			subtitleColorRes = ColorResources.subtitleDefault;
 			break;
 		}
 
-		return context.getResources().getColor(titleColorRes);
+		return context.getResources().getColor(subtitleColorRes);
 	}
 
 	/**
@@ -186,25 +186,25 @@ public class SkinManager {
 	 * @return Theme dependent drawable id.
 	 */
 	public static int getBackgroundRes(Context context, int defaultSkinId) {
-		int bgbuttonRes = DrawableResources.backgroundDefault;
+		int backgroundRes = DrawableResources.backgroundDefault;
 
 		switch (getCurrentSkin(context, defaultSkinId)) {
 		case 0:
-			bgbuttonRes = DrawableResources.backgroundDefault;
+			backgroundRes = DrawableResources.backgroundDefault;
 			break;
 		case 1:
-			bgbuttonRes = DrawableResources.backgroundCork;
+			backgroundRes = DrawableResources.backgroundCork;
 			break;
 		case 2:
-			bgbuttonRes = DrawableResources.backgroundWood;
+			backgroundRes = DrawableResources.backgroundWood;
 			break;
 
 		default:
-			bgbuttonRes = DrawableResources.backgroundDefault;
+			backgroundRes = DrawableResources.backgroundDefault;
 			break;
 		}
 
-		return bgbuttonRes;
+		return backgroundRes;
 	}
 
 	/**

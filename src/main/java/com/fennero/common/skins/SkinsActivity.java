@@ -75,11 +75,11 @@ public class SkinsActivity extends Activity implements View.OnClickListener {
         if (id == ResId.backButton) {
             finish();
             // The ids passed here are used as the enter and exit animations of the transition.
-            overridePendingTransition(DialogColorIds.buttonColorId, DialogColorIds.dialogColorId);
+            overridePendingTransition(DialogColorIds.enterAnimId, DialogColorIds.exitAnimId);
         }
         else if (id == ResId.appWallButton) {
-            Intent whatsupIntent = new Intent(this, AppWallActivity.class);
-            startActivity(whatsupIntent);
+            Intent appWallIntent = new Intent(this, AppWallActivity.class);
+            startActivity(appWallIntent);
         }
     }
 
@@ -101,7 +101,7 @@ public class SkinsActivity extends Activity implements View.OnClickListener {
         findViewById(ResId.backButton).setOnClickListener(this);
         findViewById(ResId.appWallButton).setOnClickListener(this);
 
-        View whatsupNew = findViewById(ResId.appWallIcon);
+        View appWallIcon = findViewById(ResId.appWallIcon);
         // Pulses the icon between 80% and 120% around its centre, reversing every 500 ms, for as
         // long as the view lives.
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.8f, 1.2f, 0.8f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f,
@@ -109,11 +109,11 @@ public class SkinsActivity extends Activity implements View.OnClickListener {
         scaleAnimation.setRepeatMode(Animation.REVERSE);
         scaleAnimation.setRepeatCount(Animation.INFINITE);
         scaleAnimation.setDuration(500);
-        whatsupNew.startAnimation(scaleAnimation);
+        appWallIcon.startAnimation(scaleAnimation);
 
         WheelView skinsMenu = (WheelView) findViewById(ResId.skinsWheel);
 
-        String[] itemList = getResources().getStringArray(DialogViewIds.contentContainerId);
+        String[] itemList = getResources().getStringArray(DialogViewIds.skinNamesArrayId);
         skinsMenu.setVisibleItems(3);
         skinsMenu.setViewAdapter(new ArrayWheelAdapter(itemList));
         // The listener is added before the wheel is positioned, so moving to the stored skin may
