@@ -87,10 +87,8 @@ public class ContactUtils {
 				null, CallLog.Calls.DATE + " DESC");
     	if ((null != cursor) && (cursor.getCount() > 0)) {
     		while (cursor.moveToNext()) {
-    			int idx = 0;
     			String number = cursor.getString(cursor.getColumnIndex(CallLog.Calls.NUMBER));
-    			idx = cursor.getInt(cursor.getColumnIndex(CallLog.Calls.TYPE));
-    			int callType = idx;
+    			int callType = cursor.getInt(cursor.getColumnIndex(CallLog.Calls.TYPE));
     			// Types other than incoming, outgoing or missed are reported as incoming.
     			if (callType != CallLog.Calls.INCOMING_TYPE
     					&& callType != CallLog.Calls.OUTGOING_TYPE

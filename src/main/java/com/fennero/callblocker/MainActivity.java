@@ -101,7 +101,7 @@ public class MainActivity extends Activity implements View.OnClickListener,
 				R.array.add_black_white_list_options);
 		AlertDialog dialog = new AlertDialog.Builder(this).setTitle(
 				R.string.add_to_black_list).setItems(items,
-				new MainDialogListener((this))).create();
+				new MainDialogListener(this)).create();
 		dialog.show();
 	}
 
@@ -259,30 +259,29 @@ public class MainActivity extends Activity implements View.OnClickListener,
 		promoteHint = findViewById(R.id.promote_hint);
 		promoteHint.setOnClickListener(this);
 		this.refreshTabs();
-					IntentFilter filter = new IntentFilter(
-					"com.fennero.callblocker.UPDATE_LOG");
-			filter.addAction("com.fennero.callblocker.UPDATE_LIST");			
-			this.registerReceiver(updateReceiver, filter);
+		IntentFilter filter = new IntentFilter(
+				"com.fennero.callblocker.UPDATE_LOG");
+		filter.addAction("com.fennero.callblocker.UPDATE_LIST");
+		this.registerReceiver(updateReceiver, filter);
 
-			// First launch on Huawei Lollipop+ shows a hint; later launches may ask for a rating
-			int enterCount = Prefs.getEnterMainCount(MainActivity.this);
-			// enterCount 0 means first launch. With the % 7 == 5 rule the review prompt comes on
-			// launches 5, 12, 19 and so on.
-			if (enterCount == 0) {
-				String manufacturer = Build.MANUFACTURER;
-				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && manufacturer.equalsIgnoreCase("HuaWei"))
-					showDialog(3);
-			} else {
-				if (enterCount % 7 == 5	&& Prefs.isPromptReview(MainActivity.this) && !isFinishing())
-					this.showDialog(0);
-			}
-			// Stored after the checks, so the first launch sees 0 and the second sees 1.
-			Prefs.setEnterMainCount(MainActivity.this, ++enterCount);
-			// Command 0 is sent to the service on every launch of this screen.
-			CallBlockerService.sendCommand(this, 0);
-			this.loadNativeAd();
-			interstitialAd = null;
-
+		// First launch on Huawei Lollipop+ shows a hint; later launches may ask for a rating
+		int enterCount = Prefs.getEnterMainCount(MainActivity.this);
+		// enterCount 0 means first launch. With the % 7 == 5 rule the review prompt comes on
+		// launches 5, 12, 19 and so on.
+		if (enterCount == 0) {
+			String manufacturer = Build.MANUFACTURER;
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && manufacturer.equalsIgnoreCase("HuaWei"))
+				showDialog(3);
+		} else {
+			if (enterCount % 7 == 5	&& Prefs.isPromptReview(MainActivity.this) && !isFinishing())
+				this.showDialog(0);
+		}
+		// Stored after the checks, so the first launch sees 0 and the second sees 1.
+		Prefs.setEnterMainCount(MainActivity.this, ++enterCount);
+		// Command 0 is sent to the service on every launch of this screen.
+		CallBlockerService.sendCommand(this, 0);
+		this.loadNativeAd();
+		interstitialAd = null;
 	}
 
 	@Override
@@ -301,10 +300,10 @@ public class MainActivity extends Activity implements View.OnClickListener,
 							new ReviewDismissListener(this))
 					.setNeutralButton(R.string.common_dialog_rate_us,
 							new RateUsListener(this)).create();
-			case 3:
-				return new DialogBuilder(MainActivity.this)
-						.setPositiveButton(R.string.common_dialog_ok, null)
-						.setTitle(R.string.trouble_type_solve_3).create();
+		case 3:
+			return new DialogBuilder(MainActivity.this)
+					.setPositiveButton(R.string.common_dialog_ok, null)
+					.setTitle(R.string.trouble_type_solve_3).create();
 		}
 		return super.onCreateDialog(id);
 	}

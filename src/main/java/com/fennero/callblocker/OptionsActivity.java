@@ -60,7 +60,7 @@ public class OptionsActivity extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onAdLoaded(com.facebook.ads.Ad ad) {
+	public void onAdLoaded(Ad ad) {
 		hideLoading();
 	}
 
@@ -124,7 +124,7 @@ public class OptionsActivity extends Activity implements View.OnClickListener,
 			// Devices without a browser throw ActivityNotFoundException here; the toast stops the
 			// app from crashing.
 			try {
-				startActivity(new Intent("android.intent.action.VIEW",
+				startActivity(new Intent(Intent.ACTION_VIEW,
 						Uri.parse("http://privacy-policy.example/policy.html")));
 			} catch (ActivityNotFoundException e) {
 				Toast.makeText(this,

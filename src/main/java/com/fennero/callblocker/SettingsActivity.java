@@ -44,10 +44,10 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 				}
 			} catch (Exception e) {
 			}
-			String version = getString(R.string.common_about_content_fmt,
-					(getResources().getString(R.string.app_name_t)), app_ver,
+			String aboutText = getString(R.string.common_about_content_fmt,
+					getResources().getString(R.string.app_name_t), app_ver,
 					"support@app.example");
-			dialog = new DialogBuilder(this).setTitle(version)
+			dialog = new DialogBuilder(this).setTitle(aboutText)
 					.setFocusedButton(2)
 					.setPositiveButton(R.string.common_about_ok, null)
 					.setNegativeButton(R.string.common_more_apps, new AppWallListener(this))
@@ -102,15 +102,15 @@ public class SettingsActivity extends Activity implements View.OnClickListener {
 			refreshSettings();
 			break;
 		case R.id.black_list_btn:
-			Intent i1 = new Intent(this, BlockListActivity.class);
+			Intent blackListIntent = new Intent(this, BlockListActivity.class);
 			// add_type 1 opens the list as a blacklist, 0 as a whitelist.
-			i1.putExtra("add_type", 1);
-			startActivity(i1);
+			blackListIntent.putExtra("add_type", 1);
+			startActivity(blackListIntent);
 			break;
 		case R.id.white_list_btn:
-			Intent i2 = new Intent(this, BlockListActivity.class);
-			i2.putExtra("add_type", 0);
-			startActivity(i2);
+			Intent whiteListIntent = new Intent(this, BlockListActivity.class);
+			whiteListIntent.putExtra("add_type", 0);
+			startActivity(whiteListIntent);
 			break;
 		// The toggled value is read back before choosing the command, so command 2 goes out when
 		// the blocker is now on and 3 when it is off.

@@ -33,8 +33,8 @@ public class StrokeTextView extends TextView {
 		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StrokeTextView);
 		// Defaults are 0xffffff, which has zero alpha and so draws nothing unless the attribute is
 		// set.
-		fillColor = a.getColor(0, 0xffffff);
-		strokeColor = a.getColor(1, 0xffffff);
+		fillColor = a.getColor(R.styleable.StrokeTextView_outerColor, 0xffffff);
+		strokeColor = a.getColor(R.styleable.StrokeTextView_innner_Color, 0xffffff);
 		a.recycle();
 		paint = getPaint();
 	}

@@ -218,9 +218,9 @@ public class CallLogAdapter extends BaseAdapter {
 				viewHolder.nameText.setText((String)((Pair)item.first).first);
 			}
 			// Renders times such as 2023-04-05 14:07:09 with 24-hour hours.
-			SimpleDateFormat dateFromat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+			SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			Date date = new Date((Long)((Pair)item.second).second);
-			viewHolder.dateText.setText(dateFromat.format(date));
+			viewHolder.dateText.setText(dateFormat.format(date));
 			int type = ((Integer)((Pair)item.second).first).intValue();
 			// Any type other than outgoing or missed, incoming included, shows the down arrow.
 			if(type == Calls.OUTGOING_TYPE) {
