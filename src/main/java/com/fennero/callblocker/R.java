@@ -580,7 +580,7 @@ public final class R {
     public static final class styleable {
         /**
          * adSize, adSizes and adUnitId take positions 0, 1 and 2, the same order as their ids in
-         * R$attr.
+         * R.attr.
          */
         public static final int[] AdsAttrs={2130771968, 2130771969, 2130771970};
         public static final int AdsAttrs_adSize=0;
@@ -594,8 +594,8 @@ public final class R {
         public static final int RecyclerView_android_orientation=0;
         public static final int RecyclerView_layoutManager=1;
         /**
-         * Index 3 points to 2130771973, which is R$attr.reverseLayout. spanCount (…972) comes before
-         * it in the array even though R$attr lists reverseLayout first.
+         * Index 3 points to 2130771973, which is R.attr.reverseLayout. spanCount (…972) comes before
+         * it in the array even though R.attr lists reverseLayout first.
          */
         public static final int RecyclerView_reverseLayout=3;
         public static final int RecyclerView_spanCount=2;
@@ -618,7 +618,7 @@ public final class R {
         public static final int SlidingUpPanelLayout_customScrollableView=6;
         public static final int SlidingUpPanelLayout_customShadowHeight=1;
         /**
-         * Position 0 is outer_Color and position 1 is innner_Color, matching R$attr ids …987 and …988.
+         * Position 0 is outer_Color and position 1 is innner_Color, matching R.attr ids …987 and …988.
          */
         public static final int[] StrokeTextView={2130771987, 2130771988};
         public static final int StrokeTextView_innner_Color=1;
